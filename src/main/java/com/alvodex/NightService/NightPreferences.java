@@ -1,0 +1,33 @@
+package com.alvodex.NightService;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+
+/**
+ * Uses a separate preference file, so night values never mix with the filter values.
+ */
+public class NightPreferences {
+    private SharedPreferences prefs;
+
+    public NightPreferences(Context context) {
+        prefs = context.getSharedPreferences("SCREEN_FILTER_PREF_NIGHT", Context.MODE_PRIVATE);
+    }
+
+    private void writeInt(String name, int value){
+        prefs.edit().putInt(name, value).apply();
+    }
+    private int readInt(String name, int defValue){
+        return prefs.getInt(name, defValue);
+    }
+    public int getScreenDim() {
+        return readInt("screenDim", 51);
+    }
+
+    public void setScreenDim(int sliderValue) { writeInt("screenDim", sliderValue); }
+
+    /**
+     * Dimming is black with screenDim as alpha. The default 51 darkens the screen by about 20%.
+     */
+    public int getColor() { return Color.argb(getScreenDim(), 0, 0, 0); }
+}
