@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.alvodex.R;
+
 /**
  * Styleable attribute arrays, each followed by the indices of its entries.
  */
@@ -350,4 +352,12 @@ public final class ResourceIds {
     public static final int styleable24Index0 = 0;
     public static final int styleable24Index1 = 1;
     public static final int styleable24Index2 = 2;
+
+    /**
+     * FlowLayout's spacings, declared in the app's attrs.xml. aapt numbers them in that order, so
+     * itemSpacing stays below lineSpacing.
+     */
+    public static final int[] flowLayoutAttrs = new int[]{R.attr.itemSpacing, R.attr.lineSpacing};
+    public static final int flowLayoutItemSpacing = 0;
+    public static final int flowLayoutLineSpacing = 1;
 }

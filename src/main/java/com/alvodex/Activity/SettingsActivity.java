@@ -22,11 +22,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.theme.option.c_2;
-import c.d.a.d;
+import app.navigation.NavigationDrawer;
+import app.navigation.NavigationDrawerBuilder;
+import app.theme.option.IconTextOption;
+import app.theme.option.OptionAdapter;
+import app.theme.option.OptionItem;
 
 import com.andexert.library.RippleView;
 import com.alvodex.FilterService.FilterPreferences;
@@ -42,12 +46,12 @@ import java.util.Locale;
 
 /**
  * Settings screen for the screen filter's colour temperature, density and dim level, plus a
- * one-minute timer that stops both services and starts them again when it ends. e(int) overrides
- * the method of the implemented interface.
+ * one-minute timer that stops both services and starts them again when it ends. onItemSelected(int)
+ * overrides the method of the implemented interface.
  */
 @SuppressLint ("ClickableViewAccessibility")
 public class SettingsActivity extends AppCompatActivity
-        implements c.b.a.a_2.a_3
+        implements OptionAdapter.OnItemSelectedListener
 {
     // Static, so the value outlives this activity instance while the process lives. When true,
     // onCreate resumes the countdown; onFinish clears it.
@@ -82,7 +86,7 @@ public class SettingsActivity extends AppCompatActivity
         sunlightButton,
         stopTimerButton;
     
-    private d drawer;
+    private NavigationDrawer drawer;
     private String[] titles;
     private Drawable[] icons;
     
@@ -97,8 +101,11 @@ public class SettingsActivity extends AppCompatActivity
         // left gives endTime 1,060,000.
         endTime = System.currentTimeMillis() + remainingMillis;
         
-        // Ticks once a second for remainingMillis. Each call replaces countDownTimer, so
-        // resetTimer and onStop cancel only the most recent one.
+        // Ticks once a second for remainingMillis. Each call replaces countDownTimer, so the one it
+        // replaces is cancelled first: after recreation both onStart and onRestoreInstanceState
+        // resume the countdown, and resetTimer and onStop cancel only the current one.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(remainingMillis, 1000)
         {
             public void onFinish()
@@ -178,8 +185,8 @@ public class SettingsActivity extends AppCompatActivity
         // Each call builds a new dialog. Nothing here stops a second one from opening if the
         // handler runs again.
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.f(getResources().getString(R.string.settings_colorTemp_dialog_message));
-        builder.i(getResources().getString(R.string.settings_colorTemp_dialog_positive_button), new DialogInterface.OnClickListener()
+        builder.setMessage(getResources().getString(R.string.settings_colorTemp_dialog_message));
+        builder.setPositiveButton(getResources().getString(R.string.settings_colorTemp_dialog_positive_button), new DialogInterface.OnClickListener()
         {
             @Override public void onClick(DialogInterface dialog, int which)
             {
@@ -187,7 +194,7 @@ public class SettingsActivity extends AppCompatActivity
             }
         });
         
-        builder.g(getResources().getString(R.string.settings_colorTemp_dialog_negative_button), new DialogInterface.OnClickListener()
+        builder.setNegativeButton(getResources().getString(R.string.settings_colorTemp_dialog_negative_button), new DialogInterface.OnClickListener()
         {
             @Override public void onClick(DialogInterface dialog, int which)
             {
@@ -201,7 +208,7 @@ public class SettingsActivity extends AppCompatActivity
             }
         });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     /** Dialog - Uygulama görsel uyarısını göster */
@@ -212,9 +219,9 @@ public class SettingsActivity extends AppCompatActivity
         // The message is wrapped in bold tags and parsed as HTML. Markup inside the string
         // resource is parsed too.
         String permission = "<b>" + getResources().getString(R.string.permissionMessage) + "</b>";
-        builder.f(Html.fromHtml(permission));
+        builder.setMessage(Html.fromHtml(permission));
         
-        builder.i(getResources().getString(R.string.permission_positive_button), new DialogInterface.OnClickListener()
+        builder.setPositiveButton(getResources().getString(R.string.permission_positive_button), new DialogInterface.OnClickListener()
         {
             @Override public void onClick(DialogInterface dialog, int which)
             {
@@ -228,17 +235,17 @@ public class SettingsActivity extends AppCompatActivity
             }
         });
         
-        builder.a().show();
+        builder.create().show();
     }
 
     /** NavMenü - Simge ve başlık yükle */
-    private c.b.a.b_2 createMenuItem(int position)
+    private OptionItem createMenuItem(int position)
     {
         // position must be valid in both icons and titles. onCreate asks for 0, 1 and 2, so both
         // arrays need at least three entries.
-        c_2 item = new c_2(icons[position], titles[position]);
-        item.i(getColor2(R.color.colorWhiteText));
-        item.h(getColor2(R.color.colorBlue_SunBg));
+        IconTextOption item = new IconTextOption(icons[position], titles[position]);
+        item.setTextColor(getColor2(R.color.colorWhiteText));
+        item.setTextColorSelected(getColor2(R.color.colorBlue_SunBg));
         
         return item;
     }
@@ -256,7 +263,7 @@ public class SettingsActivity extends AppCompatActivity
             
             // Entries with id 0 leave a null slot in the array, which createMenuItem passes on.
             if (id != 0)
-                sectionIcons[i] = b.g.d.a_2.c(this, id);
+                sectionIcons[i] = ContextCompat.getDrawable(this, id);
         }
         
         // A TypedArray must be recycled after use; the drawables already loaded stay valid.
@@ -272,7 +279,7 @@ public class SettingsActivity extends AppCompatActivity
     
     /** NavMenü - Seçilen öğeye göre aktiviteyi aç */
     @Override
-    public void e(int position)
+    public void onItemSelected(int position)
     {
         // Both intents are built on every call, although each position uses at most one of them.
         Intent intent = new Intent(this, MainActivity.class);
@@ -285,12 +292,12 @@ public class SettingsActivity extends AppCompatActivity
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             
-            drawer.a(true);
+            drawer.closeDrawer(true);
         }
         else if(position == 2){
             startActivity(intent2);
     
-            drawer.a(true);
+            drawer.closeDrawer(true);
         }
     }
 
@@ -314,13 +321,13 @@ public class SettingsActivity extends AppCompatActivity
                 nightButton.setBackgroundResource(R.drawable.ic_color_temp_night_active);
                 
                 colorTempValueText.setText("700K");
-                densitySlider.A(density, false);
+                densitySlider.setValue(density, false);
                 densityValueText.setText("%" + density);
                 
                 // The stored dim level is three times the slider position, so dividing by 3 maps
                 // it back: 60 gives 20. Division binds before concatenation, so the text is "%20".
                 // A stored 61 also gives 20.
-                dimSlider.A(dim / 3, false);
+                dimSlider.setValue(dim / 3, false);
                 dimValueText.setText("%" + dim / 3);
             }
             
@@ -329,10 +336,10 @@ public class SettingsActivity extends AppCompatActivity
                 candleButton.setBackgroundResource(R.drawable.ic_color_temp_candle_active);
                 
                 colorTempValueText.setText("1800K");
-                densitySlider.A(density, false);
+                densitySlider.setValue(density, false);
                 densityValueText.setText("%" + density);
                 
-                dimSlider.A(dim / 3, false);
+                dimSlider.setValue(dim / 3, false);
                 dimValueText.setText("%" + dim / 3);
             }
             
@@ -341,10 +348,10 @@ public class SettingsActivity extends AppCompatActivity
                 sunriseButton.setBackgroundResource(R.drawable.ic_color_temp_sunrise_active);
                 
                 colorTempValueText.setText("2000K");
-                densitySlider.A(density, false);
+                densitySlider.setValue(density, false);
                 densityValueText.setText("%" + density);
                 
-                dimSlider.A(dim / 3, false);
+                dimSlider.setValue(dim / 3, false);
                 dimValueText.setText("%" + dim / 3);
             }
             
@@ -353,10 +360,10 @@ public class SettingsActivity extends AppCompatActivity
                 incandescentButton.setBackgroundResource(R.drawable.ic_color_temp_incandescent_lamp_active);
                 
                 colorTempValueText.setText("2800K");
-                densitySlider.A(density, false);
+                densitySlider.setValue(density, false);
                 densityValueText.setText("%" + density);
                 
-                dimSlider.A(dim / 3, false);
+                dimSlider.setValue(dim / 3, false);
                 dimValueText.setText("%" + dim / 3);
             }
             
@@ -365,10 +372,10 @@ public class SettingsActivity extends AppCompatActivity
                 natureButton.setBackgroundResource(R.drawable.ic_color_temp_nature_active);
                 
                 colorTempValueText.setText("3400K");
-                densitySlider.A(density, false);
+                densitySlider.setValue(density, false);
                 densityValueText.setText("%" + density);
                 
-                dimSlider.A(dim / 3, false);
+                dimSlider.setValue(dim / 3, false);
                 dimValueText.setText("%" + dim / 3);
             }
             
@@ -377,10 +384,10 @@ public class SettingsActivity extends AppCompatActivity
                 fluorescentButton.setBackgroundResource(R.drawable.ic_color_temp_fluorescent_lamp_active);
                 
                 colorTempValueText.setText("3500K");
-                densitySlider.A(density, false);
+                densitySlider.setValue(density, false);
                 densityValueText.setText("%" + density);
                 
-                dimSlider.A(dim / 3, false);
+                dimSlider.setValue(dim / 3, false);
                 dimValueText.setText("%" + dim / 3);
             }
             
@@ -389,10 +396,10 @@ public class SettingsActivity extends AppCompatActivity
                 sunlightButton.setBackgroundResource(R.drawable.ic_color_temp_sunlight_active);
                 
                 colorTempValueText.setText("4800K");
-                densitySlider.A(density, false);
+                densitySlider.setValue(density, false);
                 densityValueText.setText("%" + density);
                 
-                dimSlider.A(dim / 3, false);
+                dimSlider.setValue(dim / 3, false);
                 dimValueText.setText("%" + dim / 3);
             }
         }
@@ -479,34 +486,34 @@ public class SettingsActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         // NavMenü
-        c.d.a.e drawerBuilder = new c.d.a.e(this);
-        drawerBuilder.l(toolbar);
-        drawerBuilder.j(false);
-        drawerBuilder.h(false);
-        drawerBuilder.k(savedInstanceState);
-        drawerBuilder.i(R.layout.menu_left_drawer);
-        drawer = drawerBuilder.g();
+        NavigationDrawerBuilder drawerBuilder = new NavigationDrawerBuilder(this);
+        drawerBuilder.setToolbar(toolbar);
+        drawerBuilder.setSwipeEnabled(false);
+        drawerBuilder.setShadowEnabled(false);
+        drawerBuilder.restoreState(savedInstanceState);
+        drawerBuilder.setLayout(R.layout.menu_left_drawer);
+        drawer = drawerBuilder.build();
         
         icons = loadIcons();
         titles = loadTitles();
         
         // Exactly three items, built from indexes 0 to 2 of the icon and title arrays.
-        c.b.a.b_2[] menuItems = new c.b.a.b_2[3];
-        c.b.a.b_2 firstItem = createMenuItem(0);
-        firstItem.e(true);
+        OptionItem[] menuItems = new OptionItem[3];
+        OptionItem firstItem = createMenuItem(0);
+        firstItem.setSelected(true);
         menuItems[0] = firstItem;
         menuItems[1] = createMenuItem(1);
         menuItems[2] = createMenuItem(2);
-        List<c.b.a.b_2> items = Arrays.asList(menuItems);
+        List<OptionItem> items = Arrays.asList(menuItems);
         
-        c.b.a.a_2 adapter = new c.b.a.a_2(items);
-        adapter.y(this);
+        OptionAdapter adapter = new OptionAdapter(items);
+        adapter.setOnItemSelectedListener(this);
         
         RecyclerView menuList = findViewById(R.id.navList);
         menuList.setNestedScrollingEnabled(false);
         menuList.setLayoutManager(new LinearLayoutManager(this));
         menuList.setAdapter(adapter);
-        adapter.z(1);
+        adapter.selectItem(1);
 
         // ScreenFilter ve NightService tanımla
         screenFilterIntent = new Intent(this, ScreenFilterService.class);
@@ -611,7 +618,7 @@ public class SettingsActivity extends AppCompatActivity
                     colorTempValueText.setVisibility(View.VISIBLE);
 
                     colorTempValueText.setText("700K");
-                    densitySlider.A(200.00f, false);
+                    densitySlider.setValue(200.00f, false);
                 
                     // This RGB triple is what updateColorTempUi matches to mark the night button
                     // active.
@@ -648,7 +655,7 @@ public class SettingsActivity extends AppCompatActivity
                     colorTempValueText.setVisibility(View.VISIBLE);
             
                     colorTempValueText.setText("1800K");
-                    densitySlider.A(35.00f, false);
+                    densitySlider.setValue(35.00f, false);
             
                     filterSettings.setBlue(15);
                     filterSettings.setGreen(64);
@@ -684,7 +691,7 @@ public class SettingsActivity extends AppCompatActivity
                     colorTempValueText.setVisibility(View.VISIBLE);
                     
                     colorTempValueText.setText("2000K");
-                    densitySlider.A(35.00f, false);
+                    densitySlider.setValue(35.00f, false);
                     
                     filterSettings.setBlue(47);
                     filterSettings.setGreen(156);
@@ -720,7 +727,7 @@ public class SettingsActivity extends AppCompatActivity
                     colorTempValueText.setVisibility(View.VISIBLE);
 
                     colorTempValueText.setText("2800K");
-                    densitySlider.A(35.00f, false);
+                    densitySlider.setValue(35.00f, false);
 
                     filterSettings.setBlue(1);
                     filterSettings.setGreen(164);
@@ -756,7 +763,7 @@ public class SettingsActivity extends AppCompatActivity
                     colorTempValueText.setVisibility(View.VISIBLE);
 
                     colorTempValueText.setText("3400K");
-                    densitySlider.A(35.00f, false);
+                    densitySlider.setValue(35.00f, false);
 
                     filterSettings.setBlue(96);
                     filterSettings.setGreen(170);
@@ -791,7 +798,7 @@ public class SettingsActivity extends AppCompatActivity
                     colorTempValueText.setVisibility(View.VISIBLE);
 
                     colorTempValueText.setText("3500K");
-                    densitySlider.A(35.00f, false);
+                    densitySlider.setValue(35.00f, false);
 
                     filterSettings.setBlue(68);
                     filterSettings.setGreen(190);
@@ -832,7 +839,7 @@ public class SettingsActivity extends AppCompatActivity
                     colorTempValueText.setVisibility(View.VISIBLE);
 
                     colorTempValueText.setText("4800K");
-                    densitySlider.A(35.00f, false);
+                    densitySlider.setValue(35.00f, false);
 
                     filterSettings.setBlue(255);
                     filterSettings.setGreen(246);
@@ -996,6 +1003,6 @@ public class SettingsActivity extends AppCompatActivity
     
     private int getColor2(int id)
     {
-        return b.g.d.a_2.a(this, id);
+        return ContextCompat.getColor(this, id);
     }
 }

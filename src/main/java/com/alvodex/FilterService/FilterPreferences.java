@@ -22,7 +22,7 @@ public class FilterPreferences {
     private int readInt(String name, int defValue){
         return prefs.getInt(name, defValue);
     }
-    public int getSlider() {
+    public int getDensity() {
         return readInt("slider", 51);
     }
     public int getRed() { return readInt("red", 37); }
@@ -30,7 +30,7 @@ public class FilterPreferences {
     public int getBlue() { return readInt("blue", 5); }
     public int getAlpha() { return readInt("alpha", 51); }
 
-    public void setSlider(int sliderValue) { writeInt("slider", sliderValue); }
+    public void setDensity(int sliderValue) { writeInt("slider", sliderValue); }
     public void setRed(int red) { writeInt("red", red); }
     public void setGreen(int green) { writeInt("green", green); }
     public void setBlue(int blue) { writeInt("blue", blue); }

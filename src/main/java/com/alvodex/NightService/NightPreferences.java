@@ -20,14 +20,14 @@ public class NightPreferences {
     private int readInt(String name, int defValue){
         return prefs.getInt(name, defValue);
     }
-    public int getScreenDim() {
+    public int getDimLevel() {
         return readInt("screenDim", 51);
     }
 
-    public void setScreenDim(int sliderValue) { writeInt("screenDim", sliderValue); }
+    public void setDimLevel(int sliderValue) { writeInt("screenDim", sliderValue); }
 
     /**
      * Dimming is black with screenDim as alpha. The default 51 darkens the screen by about 20%.
      */
-    public int getColor() { return Color.argb(getScreenDim(), 0, 0, 0); }
+    public int getColor() { return Color.argb(getDimLevel(), 0, 0, 0); }
 }

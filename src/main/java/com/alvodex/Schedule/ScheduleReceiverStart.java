@@ -32,7 +32,7 @@ public class ScheduleReceiverStart extends BroadcastReceiver {
     filterPrefs.setAlpha(filterPrefs.getAlpha());
     context.startService(start);
         // NIGHT MODE
-    nightPrefs.setScreenDim(nightPrefs.getScreenDim());
+    nightPrefs.setDimLevel(nightPrefs.getDimLevel());
         // If a service is already running, only onStartCommand runs, and it re-reads the stored
         // colour.
         context.startService(iNightService);
