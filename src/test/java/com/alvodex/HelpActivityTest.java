@@ -72,13 +72,13 @@ public class HelpActivityTest {
 
     @Test
     public void drawerEntriesOpenMainAndSettings() {
-        MainActivityTest.clickMenuEntry(activity, 0);
+        Host.clickMenuEntry(activity, 0);
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
-        MainActivityTest.clickMenuEntry(activity, 1);
-        assertEquals(SettingsActivity.class.getName(), MainActivityTest.nextStarted(activity));
-        MainActivityTest.clickMenuEntry(activity, 2);
+        Host.clickMenuEntry(activity, 1);
+        assertEquals(SettingsActivity.class.getName(), Host.nextStarted(activity));
+        Host.clickMenuEntry(activity, 2);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -90,7 +90,7 @@ public class HelpActivityTest {
         assertEquals(white, titleColor(1));
         assertEquals(selected, titleColor(2));
 
-        MainActivityTest.clickMenuEntry(activity, 1);
+        Host.clickMenuEntry(activity, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(white, titleColor(0));
         assertEquals(selected, titleColor(1));
@@ -120,7 +120,7 @@ public class HelpActivityTest {
         activity = controller.get();
         assertTrue(drawerLayout().isDrawerOpen(GravityCompat.START));
 
-        MainActivityTest.clickMenuEntry(activity, 1);
+        Host.clickMenuEntry(activity, 1);
         settle(drawerLayout());
         assertFalse(drawerLayout().isDrawerOpen(GravityCompat.START));
     }

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.NightPrefs;
 
@@ -21,7 +17,6 @@ import com.alvodex.Activity.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,48 +24,30 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Starts the activity that the manifest registers for MAIN/LAUNCHER, as a launcher does. */
-    static Activity launch() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
-        Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, main).setup().get();
-    }
-
-    static String nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    static void clickMenuEntry(Activity activity, int position) {
-        RecyclerView menu = activity.findViewById(R.id.navList);
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void drawerEntriesOpenSettingsAndHelp() throws Exception {
         new NightPrefs(RuntimeEnvironment.getApplication());
         NightPrefs.setFirstTimeLaunch(false);
-        Activity main = launch();
+        Activity main = Host.launch();
 
-        clickMenuEntry(main, 1);
-        assertEquals(SettingsActivity.class.getName(), nextStarted(main));
-        clickMenuEntry(main, 2);
-        assertEquals(HelpActivity.class.getName(), nextStarted(main));
-        clickMenuEntry(main, 0);
+        Host.clickMenuEntry(main, 1);
+        assertEquals(SettingsActivity.class.getName(), Host.nextStarted(main));
+        Host.clickMenuEntry(main, 2);
+        assertEquals(HelpActivity.class.getName(), Host.nextStarted(main));
+        Host.clickMenuEntry(main, 0);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
     public void introSlidesShowOnTheFirstLaunchOnly() throws Exception {
-        Activity first = launch();
+        Activity first = Host.launch();
         // Started as one stack with slide 1 on top; the shadow hands back the newest first.
-        assertEquals(AppIntroSlide1Activity.class.getName(), nextStarted(first));
-        assertEquals(AppIntroSlide2Activity.class.getName(), nextStarted(first));
-        assertEquals(AppIntroSlide3Activity.class.getName(), nextStarted(first));
+        assertEquals(AppIntroSlide1Activity.class.getName(), Host.nextStarted(first));
+        assertEquals(AppIntroSlide2Activity.class.getName(), Host.nextStarted(first));
+        assertEquals(AppIntroSlide3Activity.class.getName(), Host.nextStarted(first));
         assertFalse(NightPrefs.isFirstTimeLaunch());
 
-        ShadowActivity second = shadowOf(launch());
+        ShadowActivity second = shadowOf(Host.launch());
         assertNull(second.getNextStartedActivity());
     }
 }

@@ -1,7 +1,6 @@
 package com.alvodex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,7 +12,6 @@ import com.alvodex.NightService.NightService;
 import com.alvodex.Schedule.ScheduleReceiverStart;
 import com.alvodex.Schedule.ScheduleReceiverStop;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,10 +34,7 @@ public class ScheduleReceiversTest {
     @Test
     public void scheduledStartStoresTheColourAndStartsBothOverlays() {
         broadcast(ScheduleReceiverStart.class);
-        List<String> started = new ArrayList<>();
-        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService())
-            started.add(i.getComponent().getClassName());
-        assertEquals(both, started);
+        assertEquals(both, Host.startedServices());
         assertEquals(37, app.getSharedPreferences("SCREEN_FILTER_PREF", 0).getInt("red", -1));
         assertEquals(51, app.getSharedPreferences("SCREEN_FILTER_PREF_NIGHT", 0).getInt("screenDim", -1));
         assertEquals("Schedule Start", ShadowToast.getTextOfLatestToast());
@@ -48,10 +43,7 @@ public class ScheduleReceiversTest {
     @Test
     public void scheduledStopStopsBothOverlays() {
         broadcast(ScheduleReceiverStop.class);
-        List<String> stopped = new ArrayList<>();
-        for (Intent i = shadowOf(app).getNextStoppedService(); i != null; i = shadowOf(app).getNextStoppedService())
-            stopped.add(i.getComponent().getClassName());
-        assertTrue(stopped.containsAll(both));
+        assertEquals(both, Host.stoppedServices());
         assertEquals("Schedule Stopping", ShadowToast.getTextOfLatestToast());
     }
 }

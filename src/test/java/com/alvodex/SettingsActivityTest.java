@@ -29,7 +29,6 @@ import com.alvodex.NightService.NightService;
 import com.rey.material.widget.Slider;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -96,20 +95,6 @@ public class SettingsActivityTest {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
-    private List<String> startedServices() {
-        List<String> names = new ArrayList<>();
-        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService())
-            names.add(i.getComponent().getClassName());
-        return names;
-    }
-
-    private List<String> stoppedServices() {
-        List<String> names = new ArrayList<>();
-        for (Intent i = shadowOf(app).getNextStoppedService(); i != null; i = shadowOf(app).getNextStoppedService())
-            names.add(i.getComponent().getClassName());
-        return names;
-    }
-
     private void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -130,7 +115,7 @@ public class SettingsActivityTest {
         assertEquals(15, filter.getBlue());
         assertEquals(35, filter.getDensity());
         assertEquals(135, filter.getAlpha());
-        List<String> started = startedServices();
+        List<String> started = Host.startedServices();
         assertTrue(started.contains(FILTER));
         assertTrue(started.contains(NIGHT));
     }
@@ -140,12 +125,12 @@ public class SettingsActivityTest {
         start();
         int[][] cases = {{0, 0}, {35, 135}, {120, 220}, {200, 250}};
         for (int[] c : cases) {
-            startedServices();
+            Host.startedServices();
             slider(R.id.densitySlider).setValue(c[0], false);
             assertEquals("%" + c[0], text(R.id.txtView_density_value).getText().toString());
             assertEquals(c[0], filter.getDensity());
             assertEquals(c[1], filter.getAlpha());
-            assertEquals(List.of(FILTER), startedServices());
+            assertEquals(List.of(FILTER), Host.startedServices());
         }
     }
 
@@ -154,17 +139,17 @@ public class SettingsActivityTest {
         start();
         slider(R.id.screen_dimSlider).setValue(10, false);
         assertEquals(30, night.getDimLevel());
-        assertEquals(List.of(), startedServices());
+        assertEquals(List.of(), Host.startedServices());
 
         ScreenFilterService.state = ScreenFilterService.STATE_RUNNING;
         slider(R.id.screen_dimSlider).setValue(20, false);
         assertEquals("%20", text(R.id.txtView_screen_dim_value).getText().toString());
         assertEquals(60, night.getDimLevel());
-        assertEquals(List.of(NIGHT), startedServices());
+        assertEquals(List.of(NIGHT), Host.startedServices());
 
         slider(R.id.screen_dimSlider).setValue(0, false);
         assertEquals(0, night.getDimLevel());
-        assertEquals(List.of(NIGHT), stoppedServices());
+        assertEquals(List.of(NIGHT), Host.stoppedServices());
     }
 
     @Test
@@ -204,7 +189,7 @@ public class SettingsActivityTest {
         click(R.id.btnColorTemp_night);
         assertTrue(ShadowDialog.getLatestDialog() != permission);
         assertEquals(37, filter.getRed());
-        assertEquals(List.of(), startedServices());
+        assertEquals(List.of(), Host.startedServices());
 
         permission.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(1);
@@ -249,14 +234,14 @@ public class SettingsActivityTest {
         click(R.id.layout_stopApp);
         idle(1);
         assertEquals("00:59", text(R.id.txtView_schedule_title_stopApp).getText().toString());
-        assertTrue(stoppedServices().containsAll(List.of(FILTER, NIGHT)));
+        assertTrue(Host.stoppedServices().containsAll(List.of(FILTER, NIGHT)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_timerStop).getVisibility());
         assertFalse(activity.findViewById(R.id.layout_stopApp).isEnabled());
 
-        startedServices();
+        Host.startedServices();
         idle(60);
         assertEquals(activity.getString(R.string.settings_schedule_stopApp), text(R.id.txtView_schedule_title_stopApp).getText().toString());
-        assertTrue(startedServices().containsAll(List.of(FILTER, NIGHT)));
+        assertTrue(Host.startedServices().containsAll(List.of(FILTER, NIGHT)));
         assertTrue(activity.findViewById(R.id.layout_stopApp).isEnabled());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.btn_timerStop).getVisibility());
     }
@@ -274,10 +259,10 @@ public class SettingsActivityTest {
         assertTrue(text(R.id.txtView_schedule_title_stopApp).getText().toString().matches("00:5\\d"));
 
         click(R.id.btn_timerStop);
-        assertTrue(startedServices().containsAll(List.of(FILTER, NIGHT)));
-        stoppedServices();
+        assertTrue(Host.startedServices().containsAll(List.of(FILTER, NIGHT)));
+        Host.stoppedServices();
         idle(5);
-        assertEquals(List.of(), stoppedServices());
+        assertEquals(List.of(), Host.stoppedServices());
         assertEquals(activity.getString(R.string.settings_schedule_stopApp), text(R.id.txtView_schedule_title_stopApp).getText().toString());
     }
 
@@ -290,24 +275,24 @@ public class SettingsActivityTest {
         controller.pause().stop();
         assertTrue(app.getSharedPreferences("prefs", 0).getBoolean("timerRunning", false));
         idle(5);
-        stoppedServices();
+        Host.stoppedServices();
         controller.start();
         idle(1);
         assertTrue(text(R.id.txtView_schedule_title_stopApp).getText().toString().matches("00:5\\d"));
-        assertTrue(stoppedServices().containsAll(List.of(FILTER, NIGHT)));
+        assertTrue(Host.stoppedServices().containsAll(List.of(FILTER, NIGHT)));
     }
 
     @Test
     public void drawerAndBackLeadToMainAndHelp() {
         start();
-        MainActivityTest.clickMenuEntry(activity, 0);
+        Host.clickMenuEntry(activity, 0);
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
 
-        MainActivityTest.clickMenuEntry(activity, 2);
-        assertEquals(HelpActivity.class.getName(), MainActivityTest.nextStarted(activity));
-        MainActivityTest.clickMenuEntry(activity, 1);
+        Host.clickMenuEntry(activity, 2);
+        assertEquals(HelpActivity.class.getName(), Host.nextStarted(activity));
+        Host.clickMenuEntry(activity, 1);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
