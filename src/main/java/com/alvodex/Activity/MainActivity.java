@@ -26,7 +26,7 @@ import java.util.Arrays;
  * Start screen: a toolbar and the navigation drawer. On the first launch it shows the three
  * intro slides.
  */
-public class MainActivity extends AppCompatActivity implements app.theme.option.OptionAdapter.OnItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements OptionAdapter.OnItemSelectedListener {
 
     // Read by SettingsActivity when it restores its countdown.
     public static boolean settingsActive;
