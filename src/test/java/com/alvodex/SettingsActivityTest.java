@@ -123,7 +123,7 @@ public class SettingsActivityTest {
     @Test
     public void densitySliderStoresDensityAndAlphaByItsRule() {
         start();
-        int[][] cases = {{0, 0}, {35, 135}, {120, 220}, {200, 250}};
+        int[][] cases = {{0, 0}, {35, 135}, {120, 220}};
         for (int[] c : cases) {
             Host.startedServices();
             slider(R.id.densitySlider).setValue(c[0], false);
@@ -132,6 +132,12 @@ public class SettingsActivityTest {
             assertEquals(c[1], filter.getAlpha());
             assertEquals(List.of(FILTER), Host.startedServices());
         }
+
+        // The night preset asks for 200; the slider's top, 150, is the highest alpha, 250.
+        click(R.id.btnColorTemp_night);
+        assertEquals("%150", text(R.id.txtView_density_value).getText().toString());
+        assertEquals(150, filter.getDensity());
+        assertEquals(250, filter.getAlpha());
     }
 
     @Test
