@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvodex.Activity.AppInfoActivity;
 import com.alvodex.Activity.HelpActivity;
-import com.alvodex.Activity.MainActivity;
 import com.alvodex.Activity.SettingsActivity;
 
 import java.time.Duration;
@@ -73,9 +72,7 @@ public class HelpActivityTest {
     @Test
     public void drawerEntriesOpenMainAndSettings() {
         Host.clickMenuEntry(activity, 0);
-        Intent main = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+        Host.assertRestartsMain(activity);
         Host.clickMenuEntry(activity, 1);
         assertEquals(SettingsActivity.class.getName(), Host.nextStarted(activity));
         Host.clickMenuEntry(activity, 2);

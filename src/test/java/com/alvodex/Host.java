@@ -1,5 +1,6 @@
 package com.alvodex;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvodex.Activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +31,13 @@ final class Host {
 
     static String nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The next activity started is MainActivity, as the only activity of a new task. */
+    static void assertRestartsMain(Activity activity) {
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
     }
 
     static void clickMenuEntry(Activity activity, int position) {

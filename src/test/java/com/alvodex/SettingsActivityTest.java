@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alvodex.Activity.HelpActivity;
-import com.alvodex.Activity.MainActivity;
 import com.alvodex.Activity.SettingsActivity;
 import com.alvodex.FilterService.FilterPreferences;
 import com.alvodex.FilterService.ScreenFilterService;
@@ -292,9 +291,7 @@ public class SettingsActivityTest {
     public void drawerAndBackLeadToMainAndHelp() {
         start();
         Host.clickMenuEntry(activity, 0);
-        Intent main = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+        Host.assertRestartsMain(activity);
 
         Host.clickMenuEntry(activity, 2);
         assertEquals(HelpActivity.class.getName(), Host.nextStarted(activity));
@@ -302,8 +299,6 @@ public class SettingsActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Intent back = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
+        Host.assertRestartsMain(activity);
     }
 }
