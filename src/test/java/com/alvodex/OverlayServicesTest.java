@@ -9,7 +9,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowManagerImpl;
 
 import com.alvodex.FilterService.FilterPreferences;
 import com.alvodex.FilterService.ScreenFilterService;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +80,25 @@ public class OverlayServicesTest {
 
         service.destroy();
         assertEquals(0, overlays().size());
+    }
+
+    /** Refuses every overlay window, as Android does for an app without the overlay permission. */
+    @Implements(value = WindowManagerImpl.class, isInAndroidSdk = false)
+    public static class OverlayRefused extends ShadowWindowManagerImpl {
+        @Implementation
+        @Override
+        public void addView(View view, ViewGroup.LayoutParams params) {
+            throw new WindowManager.BadTokenException("permission denied for window type " + ((WindowManager.LayoutParams) params).type);
+        }
+    }
+
+    @Test
+    @Config(shadows = OverlayRefused.class)
+    public void servicesWhoseOverlayWasRefusedStopWithoutCrashing() {
+        ServiceController<ScreenFilterService> filter = Robolectric.buildService(ScreenFilterService.class).create().startCommand(0, 1);
+        ServiceController<NightService> night = Robolectric.buildService(NightService.class).create().startCommand(0, 1);
+        filter.destroy();
+        night.destroy();
+        assertEquals(ScreenFilterService.STATE_STOPPED, ScreenFilterService.state);
     }
 }

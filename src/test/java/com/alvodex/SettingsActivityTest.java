@@ -285,6 +285,16 @@ public class SettingsActivityTest {
         idle(1);
         assertTrue(text(R.id.txtView_schedule_title_stopApp).getText().toString().matches("00:5\\d"));
         assertTrue(Host.stoppedServices().containsAll(List.of(FILTER, NIGHT)));
+
+        // Back after the minute has passed: the countdown's end is caught up on start.
+        controller.pause().stop();
+        app.getSharedPreferences("prefs", 0).edit().putLong("endTime", System.currentTimeMillis() - 1000).commit();
+        Host.startedServices();
+        controller.start();
+        assertTrue(Host.startedServices().containsAll(List.of(FILTER, NIGHT)));
+        assertEquals(activity.getString(R.string.settings_schedule_stopApp), text(R.id.txtView_schedule_title_stopApp).getText().toString());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.btn_timerStop).getVisibility());
+        assertTrue(activity.findViewById(R.id.layout_stopApp).isEnabled());
     }
 
     @Test

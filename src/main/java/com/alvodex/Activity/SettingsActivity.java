@@ -973,13 +973,19 @@ public class SettingsActivity extends AppCompatActivity
             endTime = prefs.getLong("endTime", 0);
             remainingMillis = endTime - System.currentTimeMillis();
             
-            // The deadline passed while stopped. The time is clamped to 0 and the timer marked
-            // off, so the label text shows. Example: endTime 10 s ago gives -10,000, stored as 0.
+            // The deadline passed while stopped, so onFinish never ran. The time is clamped to 0
+            // and the timer marked off, so the label text shows, and onFinish's work is done here:
+            // both services start again and the stop button hides. Example: endTime 10 s ago gives
+            // -10,000, stored as 0.
             if (remainingMillis < 0)
             {
                 remainingMillis = 0;
                 timerRunning = false;
                 updateTimerText();
+                stopAppLayout.setEnabled(true);
+                stopTimerButton.setVisibility(View.INVISIBLE);
+                startService(screenFilterIntent);
+                startService(nightServiceIntent);
             }
             else
                 startCountdown();

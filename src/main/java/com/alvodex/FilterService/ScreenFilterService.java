@@ -180,7 +180,10 @@ public class ScreenFilterService extends Service {
     public void onDestroy() {
         super.onDestroy();
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        windowManager.removeView(overlayView);
+        // The view has a parent only if addView in onCreate succeeded; without the overlay
+        // permission it was never added, and removeView would throw.
+        if (overlayView.getParent() != null)
+            windowManager.removeView(overlayView);
         state=STATE_STOPPED;
     }
 
