@@ -114,8 +114,8 @@ public class SettingsActivity extends AppCompatActivity
                 // Puts the full minute back so the next start counts from 60 s again.
                 remainingMillis = 60 * 1000;
                 timerRunning = false;
-                // Re-enabled only here and in resetTimer. It stays disabled while counting, so a
-                // second tap cannot start another timer.
+                // Re-enabled only here, in resetTimer and in onStart. It stays disabled while
+                // counting, so a second tap cannot start another timer.
                 stopAppLayout.setEnabled(true);
                 stopTimerButton.setVisibility(View.INVISIBLE);
 
