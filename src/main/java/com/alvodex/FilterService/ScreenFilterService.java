@@ -24,7 +24,7 @@ public class ScreenFilterService extends Service {
     private View overlayView;
 
     private Resources resources;
-    private Boolean portrait, landscape;
+    private boolean portrait, landscape;
     /**
      * -1 means "not looked up yet", so each bar height is resolved at most once per service
      * instance.
@@ -148,7 +148,9 @@ public class ScreenFilterService extends Service {
                         getScreenWidth() + getScreenHeight(),
                         getScreenWidth() + getScreenHeight(),
                         WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                        android.R.attr.indeterminateProgressStyle,
+                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         PixelFormat.TRANSLUCENT);
                 WindowManager windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
                 windowManager.addView(overlayView, params);
@@ -159,15 +161,16 @@ public class ScreenFilterService extends Service {
             }
         } else{
             try {
-                final WindowManager.LayoutParams LayoutParameters = new WindowManager.LayoutParams(
+                final WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         getScreenWidth() + getScreenHeight(),
                         getScreenWidth() + getScreenHeight(),
                         WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
-                        android.R.attr.indeterminateProgressStyle,
+                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         PixelFormat.TRANSLUCENT);
 
-                WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-                windowManager.addView(overlayView, LayoutParameters);
+                windowManager.addView(overlayView, params);
                 state=STATE_RUNNING;
             }
             catch (Exception e) {
@@ -179,7 +182,6 @@ public class ScreenFilterService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // The view has a parent only if addView in onCreate succeeded; without the overlay
         // permission it was never added, and removeView would throw.
         if (overlayView.getParent() != null)
@@ -193,8 +195,8 @@ public class ScreenFilterService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        int sliderValue = filterPrefs.getColor();
-        this.overlayView.setBackgroundColor(sliderValue);
+        int color = filterPrefs.getColor();
+        this.overlayView.setBackgroundColor(color);
         return super.onStartCommand(intent, flags, startId);
     }
 }

@@ -25,7 +25,7 @@ public class NightService extends Service {
 
 
     private Resources resources;
-    private Boolean portrait, landscape;
+    private boolean portrait, landscape;
     /**
      * -1 means "not looked up yet", so each bar height is resolved at most once per service
      * instance.
@@ -143,7 +143,9 @@ public class NightService extends Service {
                         getScreenWidth() + getScreenHeight(),
                         getScreenWidth() + getScreenHeight(),
                         WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                        android.R.attr.indeterminateProgressStyle,
+                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         PixelFormat.TRANSLUCENT);
                 WindowManager windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
                 windowManager.addView(overlayView, params);
@@ -153,15 +155,16 @@ public class NightService extends Service {
             }
         } else{
             try {
-                final WindowManager.LayoutParams LayoutParameters = new WindowManager.LayoutParams(
+                final WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         getScreenWidth() + getScreenHeight(),
                         getScreenWidth() + getScreenHeight(),
                         WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
-                        android.R.attr.indeterminateProgressStyle,
+                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         PixelFormat.TRANSLUCENT);
 
-                WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-                windowManager.addView(overlayView, LayoutParameters);
+                windowManager.addView(overlayView, params);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -172,7 +175,6 @@ public class NightService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // The view has a parent only if addView in onCreate succeeded; without the overlay
         // permission it was never added, and removeView would throw.
         if (overlayView.getParent() != null)
@@ -185,8 +187,8 @@ public class NightService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        int sliderValue = nightPrefs.getColor();
-        this.overlayView.setBackgroundColor(sliderValue);
+        int color = nightPrefs.getColor();
+        this.overlayView.setBackgroundColor(color);
         return super.onStartCommand(intent, flags, startId);
     }
 }
