@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.alvodex.Activity.SettingsActivity;
 import com.alvodex.FilterService.ScreenFilterService;
 import com.alvodex.FilterService.FilterPreferences;
 import com.alvodex.NightService.NightPreferences;
@@ -18,7 +17,6 @@ public class ScheduleReceiverStart extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
     filterPrefs = new FilterPreferences(context);
     nightPrefs = new NightPreferences(context);
-    SettingsActivity sai = new SettingsActivity();
     // Receiver for Start Screen Filter
     // This Receiver will start the ScreenFilterService and the NightService
         // FILTER

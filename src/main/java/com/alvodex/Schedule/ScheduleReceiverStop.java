@@ -5,10 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.alvodex.Activity.SettingsActivity;
 import com.alvodex.FilterService.ScreenFilterService;
-import com.alvodex.FilterService.FilterPreferences;
-import com.alvodex.NightService.NightPreferences;
 import com.alvodex.NightService.NightService;
 
 /**
@@ -17,9 +14,6 @@ import com.alvodex.NightService.NightService;
 public class ScheduleReceiverStop extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-    FilterPreferences filterPrefs = new FilterPreferences(context);
-    NightPreferences nightPrefs = new NightPreferences(context);
-    SettingsActivity sai = new SettingsActivity();
     // Receiver for Stop Screen Filter
     // This Receiver will stop the ScreenFilterService and the NightService
         // FILTER
