@@ -33,11 +33,10 @@ public class FlowLayout extends ViewGroup {
 
    // Applies the measure spec mode to the size the children need.
    private static int getMeasuredDimension(int size, int mode, int childrenEdge) {
-      // Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is EXACTLY. EXACTLY takes the
-      // given size, AT_MOST caps the children's size by it, and UNSPECIFIED uses the children's
-      // size as is.
-      if(mode != Integer.MIN_VALUE) {
-         return mode != 1073741824 ? childrenEdge : size;
+      // EXACTLY takes the given size, AT_MOST caps the children's size by it, and UNSPECIFIED uses
+      // the children's size as is.
+      if(mode != MeasureSpec.AT_MOST) {
+         return mode != MeasureSpec.EXACTLY ? childrenEdge : size;
       } else {
          return Math.min(childrenEdge, size);
       }
@@ -84,7 +83,7 @@ public class FlowLayout extends ViewGroup {
       } else {
          this.rowCount = 1;
          boolean isRtl;
-         if(ViewCompat.getLayoutDirection(this) == 1) {
+         if(ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             isRtl = true;
          } else {
             isRtl = false;
@@ -113,9 +112,9 @@ public class FlowLayout extends ViewGroup {
 
          for(int i = 0; i < this.getChildCount(); ++i) {
             View child = this.getChildAt(i);
-            // 8 is View.GONE. Gone children take no space and get row -1, the same value
-            // getRowIndex returns for untagged views.
-            if(child.getVisibility() == 8) {
+            // Gone children take no space and get row -1, the same value getRowIndex returns for
+            // untagged views.
+            if(child.getVisibility() == View.GONE) {
                child.setTag(TagIds.tagRow, Integer.valueOf(-1));
             } else {
                LayoutParams layoutParams = child.getLayoutParams();
@@ -170,7 +169,7 @@ public class FlowLayout extends ViewGroup {
       int heightMode = MeasureSpec.getMode(heightMeasureSpec);
       int maxWidth;
       // In UNSPECIFIED mode the width is unbounded, so no child wraps.
-      if(widthMode != Integer.MIN_VALUE && widthMode != 1073741824) {
+      if(widthMode != MeasureSpec.AT_MOST && widthMode != MeasureSpec.EXACTLY) {
          maxWidth = Integer.MAX_VALUE;
       } else {
          maxWidth = width;
@@ -184,7 +183,7 @@ public class FlowLayout extends ViewGroup {
 
       for(int i = 0; i < this.getChildCount(); ++i) {
          View child = this.getChildAt(i);
-         if(child.getVisibility() != 8) {
+         if(child.getVisibility() != View.GONE) {
             // Children are measured against this layout's own specs, before margins or spacing are
             // taken into account.
             this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
