@@ -244,8 +244,8 @@ public class SettingsActivity extends AppCompatActivity
         // position must be valid in both icons and titles. onCreate asks for 0, 1 and 2, so both
         // arrays need at least three entries.
         IconTextOption item = new IconTextOption(icons[position], titles[position]);
-        item.setTextColor(getColor2(R.color.colorWhiteText));
-        item.setTextColorSelected(getColor2(R.color.colorBlue_SunBg));
+        item.setTextColor(resolveColor(R.color.colorWhiteText));
+        item.setTextColorSelected(resolveColor(R.color.colorBlue_SunBg));
         
         return item;
     }
@@ -282,20 +282,20 @@ public class SettingsActivity extends AppCompatActivity
     public void onItemSelected(int position)
     {
         // Both intents are built on every call, although each position uses at most one of them.
-        Intent intent = new Intent(this, MainActivity.class);
-        Intent intent2 = new Intent(this, HelpActivity.class);
+        Intent main = new Intent(this, MainActivity.class);
+        Intent help = new Intent(this, HelpActivity.class);
 
         // Position 1 is this screen and is ignored, as is any other position.
         if(position == 0){
             // NEW_TASK with CLEAR_TASK clears the task, so MainActivity becomes the only activity
             // in it.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
+            main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(main);
             
             drawer.closeDrawer(true);
         }
         else if(position == 2){
-            startActivity(intent2);
+            startActivity(help);
     
             drawer.closeDrawer(true);
         }
@@ -305,8 +305,8 @@ public class SettingsActivity extends AppCompatActivity
     public void updateColorTempUi()
     {
         // Read before the state check, so both are read even when the filter is not running.
-        Integer density = filterSettings.getDensity();
-        Integer dim = dimSettings.getDimLevel();
+        int density = filterSettings.getDensity();
+        int dim = dimSettings.getDimLevel();
         
         // Only a running filter is shown. Otherwise no button is marked active and the sliders
         // keep their layout defaults.
@@ -316,7 +316,7 @@ public class SettingsActivity extends AppCompatActivity
 
             // The RGB triples must match exactly what the button handlers store. Any other colour
             // marks no button and leaves the sliders unchanged.
-            if(filterSettings.getRed() == 24 & filterSettings.getGreen() == 24 && filterSettings.getBlue() == 24)
+            if(filterSettings.getRed() == 24 && filterSettings.getGreen() == 24 && filterSettings.getBlue() == 24)
             {
                 nightButton.setBackgroundResource(R.drawable.ic_color_temp_night_active);
                 
@@ -331,7 +331,7 @@ public class SettingsActivity extends AppCompatActivity
                 dimValueText.setText("%" + dim / 3);
             }
             
-            else if(filterSettings.getRed() == 237 & filterSettings.getGreen() == 64 && filterSettings.getBlue() == 15)
+            else if(filterSettings.getRed() == 237 && filterSettings.getGreen() == 64 && filterSettings.getBlue() == 15)
             {
                 candleButton.setBackgroundResource(R.drawable.ic_color_temp_candle_active);
                 
@@ -343,7 +343,7 @@ public class SettingsActivity extends AppCompatActivity
                 dimValueText.setText("%" + dim / 3);
             }
             
-            else if(filterSettings.getRed() == 225 & filterSettings.getGreen() == 156 && filterSettings.getBlue() == 47)
+            else if(filterSettings.getRed() == 225 && filterSettings.getGreen() == 156 && filterSettings.getBlue() == 47)
             {
                 sunriseButton.setBackgroundResource(R.drawable.ic_color_temp_sunrise_active);
                 
@@ -355,7 +355,7 @@ public class SettingsActivity extends AppCompatActivity
                 dimValueText.setText("%" + dim / 3);
             }
             
-            else if(filterSettings.getRed() == 250 & filterSettings.getGreen() == 164 && filterSettings.getBlue() == 1)
+            else if(filterSettings.getRed() == 250 && filterSettings.getGreen() == 164 && filterSettings.getBlue() == 1)
             {
                 incandescentButton.setBackgroundResource(R.drawable.ic_color_temp_incandescent_lamp_active);
                 
@@ -367,7 +367,7 @@ public class SettingsActivity extends AppCompatActivity
                 dimValueText.setText("%" + dim / 3);
             }
             
-            else if(filterSettings.getRed() == 21 & filterSettings.getGreen() == 170 && filterSettings.getBlue() == 96)
+            else if(filterSettings.getRed() == 21 && filterSettings.getGreen() == 170 && filterSettings.getBlue() == 96)
             {
                 natureButton.setBackgroundResource(R.drawable.ic_color_temp_nature_active);
                 
@@ -379,7 +379,7 @@ public class SettingsActivity extends AppCompatActivity
                 dimValueText.setText("%" + dim / 3);
             }
             
-            else if(filterSettings.getRed() == 253 & filterSettings.getGreen() == 190 && filterSettings.getBlue() == 68)
+            else if(filterSettings.getRed() == 253 && filterSettings.getGreen() == 190 && filterSettings.getBlue() == 68)
             {
                 fluorescentButton.setBackgroundResource(R.drawable.ic_color_temp_fluorescent_lamp_active);
                 
@@ -391,7 +391,7 @@ public class SettingsActivity extends AppCompatActivity
                 dimValueText.setText("%" + dim / 3);
             }
             
-            else if(filterSettings.getRed() == 198 & filterSettings.getGreen() == 246 && filterSettings.getBlue() == 255)
+            else if(filterSettings.getRed() == 198 && filterSettings.getGreen() == 246 && filterSettings.getBlue() == 255)
             {
                 sunlightButton.setBackgroundResource(R.drawable.ic_color_temp_sunlight_active);
                 
@@ -441,7 +441,6 @@ public class SettingsActivity extends AppCompatActivity
         dimSettings = new NightPreferences(this);
 
         /* Sınıf özelliklerini tanıtma ve başlatma */
-        MainActivity mainActivity = new MainActivity();
 
         // Renk sıcaklığı başlık, değeri ve butonları
         colorTempValueText = findViewById(R.id.txtView_colorTemperature_value);
@@ -1007,7 +1006,7 @@ public class SettingsActivity extends AppCompatActivity
         return super.onKeyDown(keyCode, event);
     }
     
-    private int getColor2(int id)
+    private int resolveColor(int id)
     {
         return ContextCompat.getColor(this, id);
     }
