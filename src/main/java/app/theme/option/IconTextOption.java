@@ -61,8 +61,8 @@ public class IconTextOption extends OptionItem<IconTextOption.IconTextHolder> {
         public IconTextHolder(View itemView) {
             super(itemView);
             // The item_option layout must contain both of these ids.
-            iconView = (ImageView) itemView.findViewById(R.id.navigation_menuIcon);
-            titleView = (TextView) itemView.findViewById(R.id.navigation_menuTitle);
+            iconView = itemView.findViewById(R.id.navigation_menuIcon);
+            titleView = itemView.findViewById(R.id.navigation_menuTitle);
             // Set once per holder because every item shows its title in bold.
             titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }

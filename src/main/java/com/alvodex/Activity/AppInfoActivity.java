@@ -16,7 +16,7 @@ public class AppInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_info);
 
-        versionText = (TextView) findViewById(R.id.txtView_appVersion);
+        versionText = findViewById(R.id.txtView_appVersion);
 
         String title = getResources().getString(R.string.help_appInfo_title);
         setTitle(title);

@@ -30,7 +30,7 @@ import java.util.List;
  * Help screen with share, contact and app-info entries, plus a navigation drawer whose menu is
  * built from resource arrays.
  */
-public class HelpActivity extends AppCompatActivity implements app.theme.option.OptionAdapter.OnItemSelectedListener {
+public class HelpActivity extends AppCompatActivity implements OptionAdapter.OnItemSelectedListener {
 
     private ConstraintLayout shareLayout;
     private ConstraintLayout contactLayout;
@@ -101,9 +101,9 @@ public class HelpActivity extends AppCompatActivity implements app.theme.option.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        shareLayout = (ConstraintLayout) findViewById(R.id.layout_appShare);
-        contactLayout = (ConstraintLayout) findViewById(R.id.layout_contactUs);
-        appInfoLayout = (ConstraintLayout) findViewById(R.id.layout_appInfo);
+        shareLayout = findViewById(R.id.layout_appShare);
+        contactLayout = findViewById(R.id.layout_contactUs);
+        appInfoLayout = findViewById(R.id.layout_appInfo);
 
         shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class HelpActivity extends AppCompatActivity implements app.theme.option.
             }
         });
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_help);
+        Toolbar toolbar = findViewById(R.id.toolbar_help);
         String title = getResources().getString(R.string.navMenu_help);
         toolbar.setTitle(title);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhiteText));

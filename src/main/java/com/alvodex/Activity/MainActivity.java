@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements OptionAdapter.OnI
             NightPrefs.setFirstTimeLaunch(false);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        Toolbar toolbar = findViewById(R.id.toolbar_main);
         toolbar.setTitle(getResources().getString(R.string.app_name));
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhiteText));
         setSupportActionBar(toolbar);
