@@ -24,7 +24,7 @@ public class NightPreferences {
         return readInt("screenDim", 51);
     }
 
-    public void setDimLevel(int sliderValue) { writeInt("screenDim", sliderValue); }
+    public void setDimLevel(int dimLevel) { writeInt("screenDim", dimLevel); }
 
     /**
      * Dimming is black with screenDim as alpha. The default 51 darkens the screen by about 20%.
